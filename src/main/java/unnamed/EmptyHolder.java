@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and carries only its two type parameters.
+ */
+public class ExtensionDescriptor<ContainingType extends MessageLite, Type> {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+public final class KeyFactoryLookup implements KeyFactoryProvider {
+    @Override
+    public final Object getKeyFactory(String str, Provider provider) throws NoSuchAlgorithmException {
+        // With no provider, the platform searches its installed providers in priority order. An
+        // unknown algorithm throws NoSuchAlgorithmException either way.
+        if (provider == null) {
+            return KeyFactory.getInstance(str);
+        }
+        return KeyFactory.getInstance(str, provider);
+    }
+}

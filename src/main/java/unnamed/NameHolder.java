@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for one string name, which may be null.
+ */
+public class NameHolder {
+    public final String name;
+
+    public NameHolder(String str) {
+        this.name = str;
+    }
+}

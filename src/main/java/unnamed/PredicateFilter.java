@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PredicateFilter implements IntPredicate {
+    /**
+     * Stateless shared instance.
+     */
+    public static final IntPredicate INSTANCE = new PredicateFilter();
+
+    @Override
+    public final boolean isValidCode(int i) {
+        return CodeTable.valueMap.findByNumber(i) != null;
+    }
+}
