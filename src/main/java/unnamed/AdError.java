@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A failed ad load; it carries no detail.
+ */
+public final class AdError {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options handed to an ad view controller.
+ */
+public final class AdOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad's view, as AdViewController extends it.
+ */
+public interface AdView {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Argument checks.
+ */
+public final class Checks {
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks which failure handler is meant; the handler itself does not read it.
+ */
+public final class FailureHandlerTag {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * An image as it came with the ad, wrapped; BitmapLoader.unwrap takes the drawable out.
+ */
+public final class ImageItem {
+    private final Object wrappedDrawable;
+
+    public ImageItem(Object wrappedDrawable) {
+        this.wrappedDrawable = wrappedDrawable;
+    }
+
+    public Object getWrappedDrawable() {
+        return wrappedDrawable;
+    }
+}
