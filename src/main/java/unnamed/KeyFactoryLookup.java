@@ -6,7 +6,7 @@ import java.security.Provider;
 
 public final class KeyFactoryLookup implements KeyFactoryProvider {
     @Override
-    public final Object getKeyFactory(String str, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         // With no provider, the platform searches its installed providers in priority order. An
         // unknown algorithm throws NoSuchAlgorithmException either way.
         if (provider == null) {

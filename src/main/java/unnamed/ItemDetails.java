@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Details of a MenuItemModel; declares no members.
+ */
+public final class ItemDetails {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameter type of ExtensionSchema; declares no members.
+ */
+public interface Reader {
+}

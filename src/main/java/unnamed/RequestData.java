@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data of a response; declares no members.
+ */
+public final class RequestData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies a request; declares no members.
+ */
+public final class RequestToken {
+}
