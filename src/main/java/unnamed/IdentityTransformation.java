@@ -9,7 +9,7 @@ public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z>
     }
     
     /**
-     * One shared instance is cast to the caller's type. This holds because transform returns its
+     * One shared instance is cast to the caller's type. This holds because transcode returns its
      * input unchanged.
      */
     public static <Z> ResourceTranscoder<Z, Z> get() {
@@ -17,7 +17,7 @@ public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z>
     }
     
     @Override
-    public Resource<Z> transform(final Resource<Z> resource) {
+    public Resource<Z> transcode(final Resource<Z> resource) {
         return resource;
     }
     

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gets the data once; cleanup releases it after it has been used.
+ */
+public interface DataFetcher<T> {
+    T loadData() throws Exception;
+
+    void cleanup();
+}
