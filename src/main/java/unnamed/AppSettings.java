@@ -37,6 +37,7 @@ public class AppSettings implements LockPreferencesSource
     public boolean updatedSinceInstall;
     public boolean vibrate;
     public boolean homeKeyLock;
+    public boolean keepLocked;
     public static AppSettings instance;
     
     public AppSettings(final Context context) {
@@ -130,6 +131,7 @@ public class AppSettings implements LockPreferencesSource
         this.batteryColor = this.prefs.getInt("door_pref_key_battery_color", this.batteryColor);
         this.networkColor = this.prefs.getInt("door_pref_key_network_color", this.networkColor);
         this.backgroundPath = this.prefs.getString("door_pref_key_bg_path", this.backgroundPath);
+        this.keepLocked = this.prefs.getBoolean("door_pref_key_keep_locked", this.keepLocked);
     }
     
     /**
@@ -315,5 +317,13 @@ public class AppSettings implements LockPreferencesSource
     
     public void setHomeKeyLock(final boolean homeKeyLock) {
         prefs.edit().putBoolean("pref_lock_homekey", this.homeKeyLock = homeKeyLock).commit();
+    }
+    
+    public boolean isKeepLocked() {
+        return this.keepLocked;
+    }
+    
+    public void setKeepLocked(final boolean keepLocked) {
+        prefs.edit().putBoolean("door_pref_key_keep_locked", this.keepLocked = keepLocked).commit();
     }
 }

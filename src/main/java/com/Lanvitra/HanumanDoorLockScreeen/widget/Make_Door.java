@@ -251,7 +251,7 @@ public class Make_Door extends FrameLayout {
         rightDoor = findViewById(R.id.door2);
         // The door index from settings must be within the doorBackgrounds array, or this throws.
         // Both doors get the same background.
-        int id      = ImageFileHelper.doorBackgrounds[config.getDoorIndex()];
+        int id      = ImageFileHelper.doorBackgrounds[config.getPendant()];
         leftDoor.setBackgroundResource(id);
         Drawable b    = ImageFileHelper.loadDrawable(getContext(), id);
         // setBackground exists only from API 16; older devices use the deprecated call.
@@ -262,7 +262,7 @@ public class Make_Door extends FrameLayout {
         passcodeLayout      = (FrameLayout)findViewById(R.id.passcodeview);
         zipperView = findViewById(R.id.relZiper);
         telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        passcodeEnabled = config.isTwentyFourHour();
+        passcodeEnabled = config.isFormat();
         pulseAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation);
         // The pulse animation is static, so the latest bound view's copy is the one shared.
         pulseAnimation.setRepeatCount(1);
@@ -288,13 +288,13 @@ public class Make_Door extends FrameLayout {
 
         // Register needed action to infotmation update
         IntentFilter filter = new IntentFilter();
-        if (config.isTimeEnabled()) {
+        if (config.isShowTime()) {
             filter.addAction(Intent.ACTION_TIME_TICK);
             filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
             filter.addAction(Intent.ACTION_TIME_CHANGED);
         }
-        if (config.isBatteryEnabled()) filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        if (config.isNetworkEnabled()) filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (config.isKeyBattery()) filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        if (config.isShowNetwork()) filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // The receiver is registered only when some action is enabled. Otherwise it is set to null
         // so that release does not unregister something never registered.
         if (filter.countActions() > 0) getContext().registerReceiver(timeReceiver, filter);
@@ -303,25 +303,25 @@ public class Make_Door extends FrameLayout {
         // This replaces the default, dropping its trailing space.
         dateFormat      = "EEE, MMM dd";
 
-        hourView.setTextColor(config.getTimeColor());
-        minuteView.setTextColor(config.getTimeColor());
-        ampmView.setTextColor(config.getTimeColor());
-        dateView.setTextColor(config.getDateColor());
+        hourView.setTextColor(config.getTimeTextColor());
+        minuteView.setTextColor(config.getTimeTextColor());
+        ampmView.setTextColor(config.getTimeTextColor());
+        dateView.setTextColor(config.getDateTextColor());
         networkNameView.setTextColor(config.getNetworkColor());
         batteryStatusView.setTextColor(config.getBatteryColor());
         batteryPercentView.setTextColor(config.getBatteryColor());
         networkIcon.setColorFilter(config.getNetworkColor(), PorterDuff.Mode.MULTIPLY);
         batteryIcon.setColorFilter(config.getBatteryColor(), PorterDuff.Mode.MULTIPLY);
 
-        if(!config.isBatteryEnabled()) {
+        if(!config.isKeyBattery()) {
             findViewById(R.id.lin_batteryInfo).setVisibility(View.INVISIBLE);
         }
-        if(!config.isNetworkEnabled()) {
+        if(!config.isShowNetwork()) {
             findViewById(R.id.lin_networkInfo).setVisibility(View.INVISIBLE);
         } else {
             updateNetworkInfo();
         }
-        if(!config.isTimeEnabled()) {
+        if(!config.isShowTime()) {
             findViewById(R.id.lin_timeinfo).setVisibility(View.INVISIBLE);
         } else {
 
@@ -332,7 +332,7 @@ public class Make_Door extends FrameLayout {
         // With a passcode enabled the layer stays visible on a dark grey fill, or plain black if
         // no background image exists. Without a passcode it is hidden only if no background image
         // exists either.
-        if(config.isPasscodeEnabled()){
+        if(config.hasSecLockStyle()){
 
             passcodeLayout.setVisibility(View.VISIBLE);
             passcodeLayout.setBackgroundColor(0xff1e1e1e);
@@ -379,7 +379,7 @@ public class Make_Door extends FrameLayout {
         zipperView.setVisibility(View.GONE);
         // Reaching this point unlocks directly only without a passcode; with a passcode the
         // passcode layer has to finish the unlock.
-        if (!config.isPasscodeEnabled() && LockController.getInstance() != null) {
+        if (!config.hasSecLockStyle() && LockController.getInstance() != null) {
             LockController.getInstance().unlock(true);
         }
     }
@@ -394,7 +394,7 @@ public class Make_Door extends FrameLayout {
             player.release();
         }
         settings=getContext().getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
-        if(config.isSoundEnabled() == true)
+        if(config.isSound() == true)
         {
             // A "soundselect" value of 1, the default, picks the door sound and 2 picks the other
             // sound; any other value plays nothing. Players are created here but not started.
@@ -407,7 +407,7 @@ public class Make_Door extends FrameLayout {
                 ganeshSoundPlayer = MediaPlayer.create(this.getContext(), R.raw.ganesh);
             }
         }
-        if (config.isVibrateEnabled() == true) {
+        if (config.isVibrate() == true) {
 
             Vibrator myVibrator = (Vibrator) Make_Door.this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             myVibrator.vibrate(500);
@@ -436,7 +436,7 @@ public class Make_Door extends FrameLayout {
         int action = event.getAction();
         int keyCode = event.getKeyCode();
         // When volume unlock is off, or there is no controller, keys go through normal dispatch.
-        if(LockController.getInstance() == null || !LockController.getInstance().getSettings().isVolumeUnlockEnabled())
+        if(LockController.getInstance() == null || !LockController.getInstance().getSettings().isEmergencyExit())
             return super.dispatchKeyEvent(event);
         switch (keyCode) {
             case KeyEvent.KEYCODE_HOME:
