@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,6 +27,16 @@ public class ScreenUtils {
     public static class Display {
         public static float dpToPx(Context context, float dp) {
             return dp * context.getResources().getDisplayMetrics().density;
+        }
+    }
+
+    public static class ScreenSize {
+        /**
+         * Width and height of the screen in pixels.
+         */
+        public static int[] get(Context context) {
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            return new int[]{metrics.widthPixels, metrics.heightPixels};
         }
     }
 }

@@ -234,7 +234,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      */
     public final void refreshSettings() {
         Intent lockService = new Intent(this, Reciever_Service.class);
-        boolean lockEnabled = settings.isLockEnabled();
+        boolean lockEnabled = settings.isLock();
         if (lockEnabled) {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 on, the service must be started as a foreground service, or the
@@ -249,26 +249,26 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         }
 
 
-        setSwitchState(generalList, 3, settings.isQuickUnlock());
+        setSwitchState(generalList, 3, settings.isEmergencyExit());
         setSwitchState(generalList, 6, settings.isVibrate());
         setSwitchState(generalList, 7, settings.isSound());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // The notification switch shows as on only when the setting is on and overlay
             // permission is actually granted, so a revoked permission shows as off.
-            setSwitchState(generalList, 8, settings.isNotification() && OverlayPermissionHelper.hasOverlayPermission(getApplicationContext()));
+            setSwitchState(generalList, 8, settings.isShowNotification() && OverlayPermissionHelper.hasOverlayPermission(getApplicationContext()));
         }
 
-        setSwitchState(clockList, 11, settings.isHourFormat());
+        setSwitchState(clockList, 11, settings.isFormat());
         setSwitchState(clockList, 15, settings.isShowTime());
 
         setSwitchState(statusList, 16, settings.isShowNetwork());
-        setSwitchState(statusList, 18, settings.isShowBattery());
+        setSwitchState(statusList, 18, settings.isKeyBattery());
 
-        setSwitchState(themeList, 37, settings.isNoWallpaper());
+        setSwitchState(themeList, 37, settings.isNoBack());
         // Row 5 is never added to generalList, so setSubtitleState finds no row and returns
         // without doing anything.
         setSubtitleState(generalList, 5, settings.isKeepLocked());
-        LockServiceManager.refreshLockService(this, false);
+        LockServiceManager.openAutoStartSettings(this, false);
     }
 
     /**
@@ -429,7 +429,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      */
     public void enableLock() {
         Intent lockService = new Intent(this, Reciever_Service.class);
-        settings.setLockEnabled(true);
+        settings.setLock(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(lockService);
@@ -478,17 +478,17 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      * falls back to white with the time title.
      */
     public void pickColor( int position) {
-        ColorPicker.b callback = new ColorSelectionListener(Main_Activity.this, position);
+        ColorPicker.OnColorSelectedListener callback = new ColorSelectionListener(Main_Activity.this, position);
         int currentColor;
         int title;
         switch (position) {
             case 13:
                 title = R.string.time_color;
-                currentColor = settings.getTimeColor();
+                currentColor = settings.getTimeTextColor();
                 break;
             case 14:
                 title = R.string.date_color;
-                currentColor = settings.getDateColor();
+                currentColor = settings.getDateTextColor();
                 break;
             case 17:
                 title = R.string.color_network;
@@ -577,7 +577,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
                 }
             }
         } else if (requestCode == 101) {
-            settings.resetPreferences();
+            settings.loadPreferences();
             setSubtitleState(generalList, 5, settings.isKeepLocked());
         } else if (requestCode == 100 && resultCode == -1 && intent != null && intent.getData() != null) {
             int[] screenSize = ScreenUtils.ScreenSize.get(Main_Activity.this);
@@ -587,7 +587,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         } else if (requestCode == 102 && resultCode == -1) {
             // Stores the file path of the cropper's output URI. The code-69 branch below stores
             // the full URI string instead, so both forms can end up in the wallpaper setting.
-            settings.setCustomWallpaper(Uri.parse(intent.getExtras().get("com.yalantis.ucrop.OutputUri").toString()).getPath());
+            settings.setBackgroundPath(Uri.parse(intent.getExtras().get("com.yalantis.ucrop.OutputUri").toString()).getPath());
             ImageFileHelper.processImage(this, ImageFileHelper.getTempFile(this).getAbsolutePath());
         } else if (requestCode == 103 && resultCode == -1) {
             // A successful code-103 result only changes the icon to unlocked. The stored lock flag
@@ -595,7 +595,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
             lockIcon.setImageResource(R.drawable.sqe_unlock_btn);
         } else if (requestCode == overlay_permission_code) {
             boolean isOverlayGranted = OverlayPermissionHelper.hasOverlayPermission(getApplicationContext());
-            settings.setNotification(isOverlayGranted);
+            settings.setShowNotification(isOverlayGranted);
             setSwitchState(generalList, 8, isOverlayGranted);
         }
 
@@ -604,7 +604,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
             // This check is separate from the chain above, so the crop result is read whatever
             // branch ran before it.
             Uri resultUri = ImageCropper.getOutput(intent);
-            settings.setCustomWallpaper(String.valueOf(resultUri));
+            settings.setBackgroundPath(String.valueOf(resultUri));
         } else if (resultCode == 96) {
             ImageCropper.getError(intent);
         }
@@ -629,20 +629,20 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         // so any change must be made in both.
         switch (compoundButton.getId()) {
             case 102:
-                settings.setHomeKey(b);
+                settings.setHomeKeyLock(b);
                 break;
             case 103:
-                settings.setQuickUnlock(b);
+                settings.setEmergencyExit(b);
                 setSubtitle(generalList, 3, b ? "Enabled" : "Disabled");
                 break;
             case 111:
-                settings.setHourFormat(b);
+                settings.setFormat(b);
                 break;
             case 118:
-                settings.setShowBattery(b);
+                settings.setKeyBattery(b);
                 break;
             case 137:
-                settings.setNoWallpaper(b);
+                settings.setNoBack(b);
                 break;
             case 115:
                 settings.setShowTime(b);
@@ -667,7 +667,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
                     showNotificationDialog();
                 } else {
                     boolean isNotificationEnable = b && overlayGranted;
-                    settings.setNotification(isNotificationEnable);
+                    settings.setShowNotification(isNotificationEnable);
                     setSubtitle(generalList, 8, isNotificationEnable ? "Enabled" : "Disabled");
                 }
                 break;
@@ -682,20 +682,20 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     public void onCheckedChanged(SwitchButton switchButton, boolean b) {
         switch (switchButton.getId()) {
             case 102:
-                settings.setHomeKey(b);
+                settings.setHomeKeyLock(b);
                 break;
             case 103:
-                settings.setQuickUnlock(b);
+                settings.setEmergencyExit(b);
                 setSubtitle(generalList, 3, b ? "Enabled" : "Disabled");
                 break;
             case 111:
-                settings.setHourFormat(b);
+                settings.setFormat(b);
                 break;
             case 118:
-                settings.setShowBattery(b);
+                settings.setKeyBattery(b);
                 break;
             case 137:
-                settings.setNoWallpaper(b);
+                settings.setNoBack(b);
                 break;
             case 115:
                 settings.setShowTime(b);
@@ -717,7 +717,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
                     showNotificationDialog();
                 } else {
                     boolean isNotificationEnable = b && overlayGranted;
-                    settings.setNotification(isNotificationEnable);
+                    settings.setShowNotification(isNotificationEnable);
                     setSubtitle(generalList, 8, isNotificationEnable ? "Enabled" : "Disabled");
                 }
                 break;
@@ -824,10 +824,10 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      * toast.
      */
     public void onLockToggle(View view) {
-        boolean lockEnabled = settings.isLockEnabled();
+        boolean lockEnabled = settings.isLock();
         final Intent lockService = new Intent(this, Reciever_Service.class);
         if (!lockEnabled) {
-            settings.setLockEnabled(true);
+            settings.setLock(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(lockService);
             } else {
@@ -842,7 +842,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         } else {
             boolean keptLocked = settings.isKeepLocked();
             if (!keptLocked) {
-                settings.setLockEnabled(false);
+                settings.setLock(false);
                 stopService(lockService);
                 lockIcon.setImageResource(R.drawable.sqe_unlock_btn);
 
@@ -963,7 +963,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     /**
      * The negative button gets a null listener, so cancel only closes the dialog.
      */
-    public final void showColorPickerDialog(int initialColor, int title, ColorPicker.b callback) {
+    public final void showColorPickerDialog(int initialColor, int title, ColorPicker.OnColorSelectedListener callback) {
         ColorPickerDialog builder = ColorPickerDialog.with(this);
         builder.setColor(initialColor);
         builder.setTitle(getString(title));
