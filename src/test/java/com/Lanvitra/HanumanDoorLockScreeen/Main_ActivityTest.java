@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.Lanvitra.HanumanDoorLockScreeen.services.Reciever_Service;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
@@ -125,6 +127,18 @@ public class Main_ActivityTest {
         shadowOf(activity).receiveResult(overlay.intent, 0, null);
         assertTrue(settings.isShowNotification());
         assertTrue(switchOf(activity, 8));
+    }
+
+    @Test
+    public void colourRowsPickAndStoreTheColour() {
+        Main_Activity activity = launch();
+        AppSettings.getInstance(app).setNetworkColor(Color.BLUE);
+        activity.findViewById(17).performClick();
+        ColorPicker wheel = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.picker);
+        assertEquals(Color.BLUE, wheel.getColor());
+        wheel.setColor(Color.GREEN);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positive).performClick();
+        assertEquals(Color.GREEN, AppSettings.getInstance(app).getNetworkColor());
     }
 
     @Test
