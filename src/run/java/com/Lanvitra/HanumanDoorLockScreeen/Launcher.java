@@ -3,22 +3,23 @@ package com.Lanvitra.HanumanDoorLockScreeen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,7 +53,8 @@ import java.util.Map;
  * from lines typed on standard input, printing what the screen shows after each one. Robolectric stands
  * in for the phone. Actions:
  * <pre>
- * tap NAME           tap a view by its id name, a settings row by its number, or a shown text
+ * tap NAME [N]       tap a view by its id name, a settings row by its number, or a shown text or label;
+ *                    with N, the Nth item inside it (a picture in a list of choices)
  * back               press back
  * press TEXT         press the shown dialog's button with that text
  * key volume-up|volume-down
@@ -83,6 +85,7 @@ public class Launcher {
     final Deque<Screen> stack = new ArrayDeque<>();
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     String lastToast;
+    String lastServices;
 
     @Test
     public void run() throws Exception {
@@ -195,9 +198,13 @@ public class Launcher {
         return top == null || top.controller == null ? null : top.controller.get();
     }
 
+    /** The dialog shown over the current activity, if any. */
     Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner == activity() ? dialog : null;
     }
 
     View window() {
@@ -222,6 +229,7 @@ public class Launcher {
     /** Finds a view by id name, by number (the settings rows), or by the text it shows. */
     View find(String name) {
         View root = window();
+        if (root == null) return null;
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0 && name.matches("\\d+")) id = Integer.parseInt(name);
         View view = id != 0 ? root.findViewById(id) : null;
@@ -231,6 +239,7 @@ public class Launcher {
     View findText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
         for (View child : children(view)) {
             View found = findText(child, text);
             if (found != null) return found;
@@ -240,7 +249,9 @@ public class Launcher {
 
     /** A finger down and up on the middle of the view, through the window as a touch arrives. */
     void tap(String name) {
-        View view = find(name);
+        String[] parts = name.split(" ");
+        View view = find(parts[0]);
+        if (parts.length > 1 && view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]) - 1);
         if (view == null || !view.isShown()) {
             System.out.println("! nothing shown as " + name);
             return;
@@ -289,31 +300,29 @@ public class Launcher {
         Screen top = stack.peek();
         if (top == null) {
             System.out.println("(the app is closed)");
-            return;
-        }
-        if (top.controller == null) {
+        } else if (top.controller == null) {
             System.out.println("screen of another app: " + top.intent + "  (back returns)");
-            return;
-        }
-        System.out.println("screen: " + top.controller.get().getClass().getSimpleName());
-        List<String> lines = new ArrayList<>();
-        describe(top.controller.get().getWindow().getDecorView(), lines);
-        for (String l : lines) System.out.println("  " + l);
-        Dialog dialog = dialog();
-        if (dialog != null) {
-            System.out.println("dialog:");
-            if (dialog instanceof AlertDialog) {
-                CharSequence title = shadowOf((AlertDialog) dialog).getTitle();
-                if (title != null && title.length() > 0) System.out.println("  " + title);
+        } else {
+            System.out.println("screen: " + top.controller.get().getClass().getSimpleName());
+            print(top.controller.get().getWindow().getDecorView(), "  ");
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                System.out.println("dialog:");
+                print(dialog.getWindow().getDecorView(), "  ");
             }
-            lines.clear();
-            describe(dialog.getWindow().getDecorView(), lines);
-            for (String l : lines) System.out.println("  " + l);
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
         lastToast = toast;
-        if (!services.isEmpty()) System.out.println("running services: " + services.keySet());
+        String running = "running services: " + services.keySet();
+        if (!running.equals(lastServices)) System.out.println(running);
+        lastServices = running;
+    }
+
+    void print(View root, String indent) {
+        List<String> lines = new ArrayList<>();
+        describe(root, lines);
+        for (String line : lines) System.out.println(indent + line);
     }
 
     /** One line a text or switch; a settings row (ids 1 to 99) on one line of its own. */
@@ -329,8 +338,18 @@ public class Launcher {
             lines.add(((TextView) view).getText().toString().replace('\n', ' '));
         } else if (view instanceof Checkable) {
             lines.add(((Checkable) view).isChecked() ? "[on]" : "[off]");
+        } else if (view instanceof ImageView && view.hasOnClickListeners()) {
+            ViewGroup list = (ViewGroup) view.getParent();
+            String name = name(view) != null ? name(view) : view.getContentDescription() != null ? view.getContentDescription().toString()
+                    : "picture " + (list.indexOfChild(view) + 1) + " in " + name(list);
+            lines.add("[" + name + "]");
         }
         for (View child : children(view)) describe(child, lines);
+    }
+
+    /** The view's id name, or null when its id is none of the app's resources. */
+    String name(View view) {
+        return view.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(view.getId()) : null;
     }
 
     List<View> children(View view) {
