@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -64,7 +63,7 @@ public class Main_ActivityTest {
     public void openingShowsTheSettingsAndAsksForTheOverlayFirst() {
         Main_Activity activity = launch();
 
-        assertEquals(Typeface.createFromAsset(app.getAssets(), "Comfortaa-Medium.ttf").getStyle(), activity.firstText.getTypeface().getStyle());
+        assertNotEquals(new TextView(app).getTypeface(), activity.firstText.getTypeface());
         assertTrue(AppSettings.getInstance(app).isLock());
         assertEquals(R.drawable.sqe_lock_btn, shadowOf(activity.lockIcon.getDrawable()).getCreatedFromResId());
         assertEquals(Reciever_Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
