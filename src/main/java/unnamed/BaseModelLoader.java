@@ -6,8 +6,8 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * Loads Uris: an asset Uri (file:///android_asset/...) through buildFetcherForAsset, any other
- * through buildFetcherForUri.
+ * Loads Uris: an http or https Uri through the UriModel loader when there is one, an asset Uri
+ * (file:///android_asset/...) through buildFetcherForAsset, any other through buildFetcherForUri.
  */
 public abstract class BaseModelLoader<T> implements ModelLoader<Uri, T> {
     public static final String ASSET_PREFIX = "file:///android_asset/";
@@ -22,6 +22,9 @@ public abstract class BaseModelLoader<T> implements ModelLoader<Uri, T> {
     @Override
     public final DataFetcher<T> getResourceFetcher(Uri uri, int width, int height) {
         List<String> segments = uri.getPathSegments();
+        if (uriModelLoader != null && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            return uriModelLoader.getResourceFetcher(new UriModel(uri.toString()), width, height);
+        }
         if ("file".equals(uri.getScheme()) && !segments.isEmpty() && "android_asset".equals(segments.get(0))) {
             return buildFetcherForAsset(context, uri.toString().substring(ASSET_PREFIX.length()));
         }

@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.InputStream;
 
 /**
- * The app's one registry of model loaders: Uris, Files and resource ids load as streams.
+ * The app's one registry of model loaders: web addresses, Uris, Files and resource ids load as streams.
  */
 public class ModelRegistry extends ModelLoaderRegistry {
     public static ModelRegistry instance;
@@ -37,8 +37,28 @@ public class ModelRegistry extends ModelLoaderRegistry {
         public void teardown() {}
     }
 
+    /**
+     * Web addresses load over HTTP.
+     */
+    static class UrlFactory implements ModelLoaderFactory<UriModel, InputStream> {
+
+        @Override
+        public ModelLoader<UriModel, InputStream> build(Context context, ModelLoaderRegistry factories) {
+            return new ModelLoader<UriModel, InputStream>() {
+                @Override
+                public DataFetcher<InputStream> getResourceFetcher(UriModel model, int width, int height) {
+                    return new HttpUrlFetcher(model);
+                }
+            };
+        }
+
+        @Override
+        public void teardown() {}
+    }
+
     public ModelRegistry(Context context) {
         super(context);
+        register(UriModel.class, InputStream.class, new UrlFactory());
         register(Uri.class, InputStream.class, new UriStreamModelLoader.Factory());
         register(File.class, InputStream.class, new UriFactory<File>());
         register(Integer.class, InputStream.class, new UriFactory<Integer>());

@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * A remote address as a model. No loader for it is registered, so loaders of Uris get none.
+ * A remote address as a model; the registry's UriModel loader opens it over HTTP.
  */
 public class UriModel {
+    public final String url;
+
+    public UriModel(String url) {
+        this.url = url;
+    }
 }
