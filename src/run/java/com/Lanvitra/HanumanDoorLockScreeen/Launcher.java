@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -51,14 +58,17 @@ import java.util.Map;
 /**
  * The start: opens Main_Activity as the phone's launcher does, then plays the person and the system
  * from lines typed on standard input, printing what the screen shows after each one. Robolectric stands
- * in for the phone. Actions:
+ * in for the phone, a common one of 360x640 dp, with the battery at 80% and sounds of 1.5 s. Actions:
  * <pre>
  * tap NAME [N]       tap a view by its id name, a settings row by its number, or a shown text or label;
  *                    with N, the Nth item inside it (a picture in a list of choices)
  * back               press back
  * press TEXT         press the shown dialog's button with that text
+ * touch NAME DX DY   a finger down, a move and up at DX, DY pixels from the middle of the named view
  * key volume-up|volume-down
- * screen-off | boot  send the system broadcast
+ * screen-off         send the system broadcast
+ * battery LEVEL [charging]  the battery's new sticky broadcast, charging when the word is given
+ * boot               restart the phone: end the app's screens and services, then send BOOT_COMPLETED
  * grant-overlay      grant the draw-over-other-apps permission
  * screenshot FILE    save the current screen as a PNG
  * quit
@@ -66,6 +76,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class Launcher {
 
     public static void main(String[] args) {
@@ -86,9 +97,24 @@ public class Launcher {
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     String lastToast;
     String lastServices;
+    final List<MediaPlayer> players = new ArrayList<>();
+    final List<MediaPlayer> heard = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
+        battery(80, false);
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(1500, 0);
+            }
+        });
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(player);
+            }
+        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, -1);
         settle();
@@ -113,15 +139,37 @@ public class Launcher {
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap": tap(arg); break;
+            case "touch": touch(arg); break;
             case "back": back(); break;
             case "press": press(arg); break;
             case "key": key(arg.equals("volume-up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN); break;
             case "screen-off": app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF)); break;
-            case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); break;
+            case "battery": battery(Integer.parseInt(arg.split(" ")[0]), arg.endsWith("charging")); break;
+            case "boot": boot(); break;
             case "grant-overlay": ShadowSettings.setCanDrawOverlays(true); break;
             case "screenshot": screenshot(arg); break;
             default: System.out.println("? unknown action: " + words[0]);
         }
+    }
+
+    /** The phone's sticky battery broadcast: the level of 100, charging or discharging. */
+    void battery(int level, boolean charging) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, charging ? BatteryManager.BATTERY_STATUS_CHARGING
+                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
+    }
+
+    /** A restart: the app's screens and services end, then the phone tells the app it has booted. */
+    void boot() {
+        while (!stack.isEmpty()) {
+            Screen top = stack.pop();
+            if (top.controller != null) top.controller.pause().stop().destroy();
+        }
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        services.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
     }
 
     /** Opens an activity of the app, or records a screen of another app. */
@@ -252,6 +300,16 @@ public class Launcher {
         String[] parts = name.split(" ");
         View view = find(parts[0]);
         if (parts.length > 1 && view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]) - 1);
+        finger(view, name, 0, 0, false);
+    }
+
+    /** A finger down, a move and up, all at DX, DY pixels from the middle of the named view. */
+    void touch(String arg) {
+        String[] parts = arg.split(" ");
+        finger(find(parts[0]), parts[0], Float.parseFloat(parts[1]), Float.parseFloat(parts[2]), true);
+    }
+
+    void finger(View view, String name, float dx, float dy, boolean move) {
         if (view == null || !view.isShown()) {
             System.out.println("! nothing shown as " + name);
             return;
@@ -260,10 +318,11 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() / 2f + dx, y = at[1] + view.getHeight() / 2f + dy;
         View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (move) root.dispatchTouchEvent(MotionEvent.obtain(now, now + 25, MotionEvent.ACTION_MOVE, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
@@ -317,6 +376,17 @@ public class Launcher {
         String running = "running services: " + services.keySet();
         if (!running.equals(lastServices)) System.out.println(running);
         lastServices = running;
+        for (MediaPlayer player : players) {
+            ShadowMediaPlayer.State state = shadowOf(player).getState();
+            if (!heard.contains(player) && (state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PAUSED
+                    || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED)) {
+                heard.add(player);
+                System.out.println("sound: " + app.getResources().getResourceEntryName(shadowOf(player).getSourceResId()));
+            }
+        }
+        long vibrated = shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+        if (vibrated > 0) System.out.println("vibrated: " + vibrated + " ms");
+        ShadowVibrator.reset();
     }
 
     void print(View root, String indent) {
