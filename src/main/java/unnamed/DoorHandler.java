@@ -9,10 +9,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.widget.Make_Door;
  * The lock screen's handler on the main thread.
  */
 public class DoorHandler extends Handler {
-    public final Make_Door door;
-
     public DoorHandler(Make_Door door) {
         super(Looper.getMainLooper());
-        this.door = door;
     }
 }

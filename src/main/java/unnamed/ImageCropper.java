@@ -12,11 +12,10 @@ import android.provider.MediaStore;
  */
 public class ImageCropper {
     public static final int REQUEST_CROP = 69;
-    public static final int RESULT_ERROR = 96;
     public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
-    private final Intent intent = new Intent("com.android.camera.action.CROP");
+    public final Intent intent = new Intent("com.android.camera.action.CROP");
 
     private ImageCropper(Uri source, Uri destination) {
         intent.setDataAndType(source, "image/*");

@@ -10,8 +10,6 @@ public class LockController {
     public static LockController instance;
     public final Activity activity;
     public final AppSettings settings;
-    /** Runs when the lock screen unlocks */
-    public Runnable callback;
 
     public LockController(Activity activity, AppSettings settings) {
         this.activity = activity;
@@ -28,16 +26,12 @@ public class LockController {
     }
 
     public void setCallback(Runnable callback) {
-        this.callback = callback;
     }
 
     /**
-     * Runs the callback, then ends the lock screen when finish is set.
+     * Ends the lock screen when finish is set.
      */
     public void unlock(boolean finish) {
-        if (callback != null) {
-            callback.run();
-        }
         if (finish) {
             activity.finish();
         }

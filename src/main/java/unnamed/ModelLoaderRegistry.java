@@ -20,15 +20,8 @@ public class ModelLoaderRegistry {
         this.context = context;
     }
 
-    /**
-     * Replaces the factory for these classes; the one it replaces is torn down.
-     */
     public synchronized <T, Y> void register(Class<T> modelClass, Class<Y> dataClass, ModelLoaderFactory<T, Y> factory) {
-        ModelLoaderFactory<?, ?> previous = factories.put(Arrays.<Class<?>>asList(modelClass, dataClass), factory);
-        loaders.clear();
-        if (previous != null) {
-            previous.teardown();
-        }
+        factories.put(Arrays.<Class<?>>asList(modelClass, dataClass), factory);
     }
 
     /**

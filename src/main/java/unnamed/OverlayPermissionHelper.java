@@ -11,8 +11,6 @@ import com.Lanvitra.HanumanDoorLockScreeen.widget.Make_Door;
  */
 public class OverlayPermissionHelper {
     public static OverlayPermissionHelper instance;
-    /** The lock screen that slide unlock is attached to, or null */
-    public Make_Door door;
 
     public static OverlayPermissionHelper getInstance() {
         if (instance == null) {
@@ -31,12 +29,9 @@ public class OverlayPermissionHelper {
      * permission is granted; returns whether it did.
      */
     public boolean attach(Context context, Make_Door door, LockController controller) {
-        boolean attached = controller.getSettings().isShowNotification() && hasOverlayPermission(context);
-        this.door = attached ? door : null;
-        return attached;
+        return controller.getSettings().isShowNotification() && hasOverlayPermission(context);
     }
 
     public void detach(Context context) {
-        door = null;
     }
 }

@@ -48,11 +48,6 @@ public class Reciever_Service extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
-    @Override
     public void onDestroy() {
         unregisterReceiver(screenOffReceiver);
         super.onDestroy();
