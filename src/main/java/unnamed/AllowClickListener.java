@@ -12,7 +12,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.Main_Activity;
  * activity's overlay_permission_code, whose result sets the notification row.
  */
 public class AllowClickListener implements DialogInterface.OnClickListener {
-    private final Main_Activity activity;
+    public final Main_Activity activity;
 
     public AllowClickListener(Main_Activity activity) {
         this.activity = activity;

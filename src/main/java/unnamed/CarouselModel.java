@@ -6,12 +6,12 @@ import java.util.List;
  * One element of an ad carousel: a text, its colours and size, and the images that play after it.
  */
 public final class CarouselModel {
-    private final String text;
-    private final int backgroundColor;
-    private final int textColor;
-    private final int textSize;
-    private final List<ImageItem> images;
-    private final int animationDuration;
+    public final String text;
+    public final int backgroundColor;
+    public final int textColor;
+    public final int textSize;
+    public final List<ImageItem> images;
+    public final int animationDuration;
 
     public CarouselModel(String text, int backgroundColor, int textColor, int textSize,
                          List<ImageItem> images, int animationDuration) {

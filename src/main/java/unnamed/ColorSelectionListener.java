@@ -8,8 +8,8 @@ import com.larswerkman.holocolorpicker.ColorPicker;
  * 17 network, 19 battery.
  */
 public class ColorSelectionListener implements ColorPicker.OnColorSelectedListener {
-    private final Main_Activity activity;
-    private final int position;
+    public final Main_Activity activity;
+    public final int position;
 
     public ColorSelectionListener(Main_Activity activity, int position) {
         this.activity = activity;

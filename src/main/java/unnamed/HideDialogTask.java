@@ -6,7 +6,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.Main_Activity;
  * Posted by onSlider: closes the ad dialog and shows the interstitial.
  */
 public class HideDialogTask implements Runnable {
-    private final Main_Activity activity;
+    public final Main_Activity activity;
 
     public HideDialogTask(Main_Activity activity) {
         this.activity = activity;

@@ -4,7 +4,7 @@ package unnamed;
  * An image as it came with the ad, wrapped; BitmapLoader.unwrap takes the drawable out.
  */
 public final class ImageItem {
-    private final Object wrappedDrawable;
+    public final Object wrappedDrawable;
 
     public ImageItem(Object wrappedDrawable) {
         this.wrappedDrawable = wrappedDrawable;

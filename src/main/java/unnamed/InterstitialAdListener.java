@@ -11,7 +11,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.R;
  * When the interstitial closes, the settings panel slides up as in onSlider's other branch.
  */
 public class InterstitialAdListener implements AdListener {
-    private final Main_Activity activity;
+    public final Main_Activity activity;
 
     public InterstitialAdListener(Main_Activity activity) {
         this.activity = activity;

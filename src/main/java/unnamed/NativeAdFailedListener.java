@@ -8,7 +8,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.Main_Activity;
  * A native ad that fails to load leaves nothing to show: the native container is hidden.
  */
 public class NativeAdFailedListener implements AdListener {
-    private final Main_Activity activity;
+    public final Main_Activity activity;
 
     public NativeAdFailedListener(Main_Activity activity) {
         this.activity = activity;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * layout in the native container, through the activity's static helpers.
  */
 public class NativeAdLoadedListener implements NativeAdLoader.OnAdLoadedListener {
-    private final Main_Activity activity;
+    public final Main_Activity activity;
 
     public NativeAdLoadedListener(Main_Activity activity) {
         this.activity = activity;

@@ -11,7 +11,7 @@ import android.provider.Settings;
  * 10, whose result runs the first-run steps.
  */
 public class OverlayPermissionListener implements DialogInterface.OnClickListener {
-    private final Activity activity;
+    public final Activity activity;
 
     public OverlayPermissionListener(Activity activity) {
         this.activity = activity;

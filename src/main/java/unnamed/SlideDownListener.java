@@ -11,7 +11,7 @@ import com.Lanvitra.HanumanDoorLockScreeen.R;
  * press leaves the screen.
  */
 public class SlideDownListener implements Animation.AnimationListener {
-    private final Activity activity;
+    public final Activity activity;
 
     public SlideDownListener(Activity activity) {
         this.activity = activity;

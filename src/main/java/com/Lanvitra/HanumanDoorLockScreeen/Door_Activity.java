@@ -12,7 +12,7 @@ import unnamed.ImageFileHelper;
 /**
  * Shows the door designs; a tap stores the picked one as the pendant and returns RESULT_OK.
  */
-public class Door_Activity extends Activity {
+public class Door_Activity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,13 +21,16 @@ public class Door_Activity extends Activity {
         ((TextView) findViewById(R.id.choice_title)).setText(R.string.pendant);
         LinearLayout list = findViewById(R.id.choice_list);
         for (int i = 0; i < ImageFileHelper.doorBackgrounds.length; i++) {
-            final int index = i;
             View item = Wall_Activity.addChoice(list, ImageFileHelper.doorBackgrounds[i]);
-            item.setOnClickListener(v -> {
-                AppSettings.getInstance(this).setPendant(index);
-                setResult(RESULT_OK);
-                finish();
-            });
+            item.setTag(i);
+            item.setOnClickListener(this);
         }
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppSettings.getInstance(this).setPendant((Integer) view.getTag());
+        setResult(RESULT_OK);
+        finish();
     }
 }
