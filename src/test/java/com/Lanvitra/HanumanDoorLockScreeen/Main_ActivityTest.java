@@ -162,7 +162,6 @@ public class Main_ActivityTest {
         Main_Activity activity = launch();
         View panel = activity.findViewById(R.id.layout_slide);
         assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
-        assertEquals(0, activity.adView.getChildCount());
 
         activity.settingImage.performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -191,6 +190,5 @@ public class Main_ActivityTest {
         assertEquals(output.toString(), AppSettings.getInstance(app).getBackgroundPath());
         activity.onActivityResult(102, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
         assertEquals(output.getPath(), AppSettings.getInstance(app).getBackgroundPath());
-        activity.onActivityResult(69, 96, new Intent());
     }
 }

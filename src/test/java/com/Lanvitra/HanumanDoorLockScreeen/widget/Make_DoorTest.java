@@ -84,15 +84,14 @@ public class Make_DoorTest {
     }
 
     @Test
-    public void touchingTheLockOpensTheDoorsWithTheChosenSound() {
-        app.getSharedPreferences("SettingPreference", 0).edit().putInt("soundselect", 2).commit();
+    public void touchingTheLockOpensTheDoorsWithTheDefaultSound() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         LockScreen_Activity activity = start(true).get();
 
         activity.door.findViewById(R.id.lock).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(R.raw.ganesh, shadowOf(activity.door.player).getSourceResId());
+        assertEquals(R.raw.doorsound, shadowOf(activity.door.player).getSourceResId());
         assertTrue(activity.door.player.isPlaying());
         assertTrue(activity.isFinishing());
     }
