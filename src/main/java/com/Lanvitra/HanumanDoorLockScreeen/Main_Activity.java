@@ -8,6 +8,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -446,12 +447,15 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
 
 
     /**
-     * A market: URI needs an installed store app. If none can handle it, startActivity throws
-     * ActivityNotFoundException.
+     * A market: URI needs an installed store app. If none can handle it, a toast says so.
      */
     public final void openMarketPage() {
         Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(intent1);
+        try {
+            startActivity(intent1);
+        } catch (ActivityNotFoundException e) {
+            showToast("No app store found");
+        }
     }
 
     /**

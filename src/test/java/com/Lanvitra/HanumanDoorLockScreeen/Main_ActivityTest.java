@@ -158,6 +158,15 @@ public class Main_ActivityTest {
     }
 
     @Test
+    public void theRateRowWithNoStoreAppSaysSoAndStaysOpen() {
+        Main_Activity activity = launch();
+        shadowOf(app).checkActivities(true);
+        activity.findViewById(51).performClick();
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theSettingsIconSlidesThePanelAndBackClosesIt() {
         Main_Activity activity = launch();
         View panel = activity.findViewById(R.id.layout_slide);
