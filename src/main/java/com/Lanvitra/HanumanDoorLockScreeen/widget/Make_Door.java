@@ -173,11 +173,11 @@ public class Make_Door extends FrameLayout {
         if (simState == TelephonyManager.SIM_STATE_READY) {
             String networkName = telephonyManager.getNetworkOperatorName();
 
-            if(networkName == null)
+            if(networkName == null || networkName.isEmpty())
                 networkName = telephonyManager.getSimOperatorName();
 
             // 如果有网络
-            if (networkName != null) {
+            if (networkName != null && !networkName.isEmpty()) {
                 networkNameView.setText(networkName);
                 networkIcon.setImageResource(R.drawable.sqe_network);
             } else {
