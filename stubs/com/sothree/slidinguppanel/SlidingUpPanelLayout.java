@@ -34,7 +34,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
     }
 
     /** Adds a panel slide listener. */
-    public void a(PanelSlideListener listener) {
+    public void addPanelSlideListener(PanelSlideListener listener) {
         listeners.add(listener);
     }
 

@@ -275,7 +275,7 @@ public class Make_Door extends FrameLayout {
             findViewById(R.id.view_click).setOnTouchListener(new ClickAreaTouchListener(this));
             notificationButton.setOnClickListener(new NotificationClickListener(this));
 
-            slidingPanel.a(new DoorPanelListener(this));
+            slidingPanel.addPanelSlideListener(new DoorPanelListener(this));
         }
     }
 
