@@ -33,7 +33,7 @@ public class LockScreen_Activity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The controller must exist before the door inflates: binding the views reads its settings.
         controller = new LockController(this, AppSettings.getInstance(this));
-        door = Make_Door.inflate2(this);
+        door = Make_Door.inflate(this);
         door.applyConfig();
         door.showDoor();
         setContentView(door);

@@ -99,7 +99,7 @@ public class Make_Door extends FrameLayout {
      */
     public static final Canvas measureCanvas = new Canvas();
     public static Animation pulseAnimation;
-    /** Instance created by {@link #inflate2} */
+    /** Instance created by {@link #inflate} */
     public static Make_Door     instance;
 
     static {
@@ -129,7 +129,7 @@ public class Make_Door extends FrameLayout {
      * The inflated view is also kept in {@link #instance}.
      */
     @SuppressLint("InflateParams")
-    public static Make_Door inflate2(Context context) {
+    public static Make_Door inflate(Context context) {
         // Each call replaces the static instance, so only the most recently inflated view is
         // reachable through it.
         instance    = (Make_Door)LayoutInflater.from(context).inflate(R.layout.layout_door, null, false);
@@ -139,7 +139,7 @@ public class Make_Door extends FrameLayout {
     /** Whether the view is slide unlock enable. Set in {@link #bindViews} */
     public boolean slideEnabled;
     /** Settings flag passed to the clock formatter. Set in {@link #bindViews} */
-    public boolean passcodeEnabled = false;
+    public boolean use24HourFormat = false;
 
     /**
      * Never written by this class.
@@ -198,7 +198,7 @@ public class Make_Door extends FrameLayout {
 
             // Parts are hour, minute and AM/PM, in that order. The flag passed here holds the
             // 24-hour setting, assigned in bindViews.
-            String[] time = ScreenUtils.Clock.getTimeParts(passcodeEnabled);
+            String[] time = ScreenUtils.Clock.getTimeParts(use24HourFormat);
             hourView.setText(time[0]);
             minuteView.setText(time[1]);
             ampmView.setText(time[2]);
@@ -231,21 +231,21 @@ public class Make_Door extends FrameLayout {
 
     @SuppressLint("NewApi")
     public final void bindViews() {
-        slidingPanel = (SlidingUpPanelLayout)findViewById(R.id.sp_unlock);
-        slideUpIcon = (ImageView)findViewById(R.id.img_layout_unlock_slideup);
-        notificationButton = (ImageButton)findViewById(R.id.img_pending_notification);
+        slidingPanel = findViewById(R.id.sp_unlock);
+        slideUpIcon = findViewById(R.id.img_layout_unlock_slideup);
+        notificationButton = findViewById(R.id.img_pending_notification);
         notificationBackground = findViewById(R.id.bg_pending_notification);
-        dateView    = (TextView)findViewById(R.id.tv_date);
+        dateView    = findViewById(R.id.tv_date);
 
-        hourView    = (TextView)findViewById(R.id.tv_time_1);
+        hourView    = findViewById(R.id.tv_time_1);
 
-        minuteView  = (TextView)findViewById(R.id.tv_time_2);
+        minuteView  = findViewById(R.id.tv_time_2);
 
-        ampmView    = (TextView)findViewById(R.id.tv_time_a);
-        networkNameView = (TextView)findViewById(R.id.tv_network);
-        networkIcon = (ImageView)findViewById(R.id.im_network);
+        ampmView    = findViewById(R.id.tv_time_a);
+        networkNameView = findViewById(R.id.tv_network);
+        networkIcon = findViewById(R.id.im_network);
 
-        batteryIcon = (ImageView)findViewById(R.id.im_battery);
+        batteryIcon = findViewById(R.id.im_battery);
         config      = LockController.getInstance().getSettings();
         leftDoor = findViewById(R.id.door1);
         rightDoor = findViewById(R.id.door2);
@@ -253,16 +253,16 @@ public class Make_Door extends FrameLayout {
         // Both doors get the same background.
         int id      = ImageFileHelper.doorBackgrounds[config.getPendant()];
         leftDoor.setBackgroundResource(id);
-        Drawable b    = ImageFileHelper.loadDrawable(getContext(), id);
+        Drawable doorDrawable = ImageFileHelper.loadDrawable(getContext(), id);
         // setBackground exists only from API 16; older devices use the deprecated call.
-        if(Build.VERSION.SDK_INT>=16) rightDoor.setBackground(b);
-        else rightDoor.setBackgroundDrawable(b); 
-        batteryStatusView   = (TextView)findViewById(R.id.tv_battery_stat);
-        batteryPercentView = (TextView)(findViewById(R.id.tv_battery_per));
-        passcodeLayout      = (FrameLayout)findViewById(R.id.passcodeview);
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) rightDoor.setBackground(doorDrawable);
+        else rightDoor.setBackgroundDrawable(doorDrawable); 
+        batteryStatusView   = findViewById(R.id.tv_battery_stat);
+        batteryPercentView = findViewById(R.id.tv_battery_per);
+        passcodeLayout      = findViewById(R.id.passcodeview);
         zipperView = findViewById(R.id.relZiper);
         telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        passcodeEnabled = config.isFormat();
+        use24HourFormat = config.isFormat();
         pulseAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation);
         // The pulse animation is static, so the latest bound view's copy is the one shared.
         pulseAnimation.setRepeatCount(1);
@@ -340,7 +340,7 @@ public class Make_Door extends FrameLayout {
                 passcodeDrawable.setLayers(new Layer[]{new PasscodeLayer(this.getContext())});
                 passcodeDrawable.load(new PasscodeBackgroundCallback(this));
             }else{
-                passcodeLayout.setBackgroundColor(0xff000000);
+                passcodeLayout.setBackgroundColor(Color.BLACK);
             }
         }else{
 
