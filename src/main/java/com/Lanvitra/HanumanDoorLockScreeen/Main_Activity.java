@@ -44,7 +44,6 @@ import com.Lanvitra.HanumanDoorLockScreeen.services.LockScreen_Activity;
 import com.Lanvitra.HanumanDoorLockScreeen.services.RebootReceiver_Service;
 import com.Lanvitra.HanumanDoorLockScreeen.services.Reciever_Service;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.suke.widget.SwitchButton;
@@ -92,7 +91,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      * Door_Activity results come back as this base plus the offset passed to openDoorActivity, so
      * openDoorActivity(0) returns request code 205.
      */
-    private static final int REQUEST_ADD_PASSWORD = 205;
+    private static final int REQUEST_DOOR_CHOICE = 205;
     /**
      * The overlay permission screen is expected to report back under this code, and
      * onActivityResult then re-reads the permission and syncs the notification switch (row 8).
@@ -157,7 +156,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
             // The share result comes back under request code 200, which onActivityResult does not
             // handle.
             activity.startActivityForResult(Intent.createChooser(intent, "Share via"), 200);
-        } catch (Exception q) {
+        } catch (Exception e) {
         }
     }
 
@@ -193,8 +192,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         // also decide the native container's final visibility.
         if (isNetworkAvailable()) {
             nativeAdContainer.setVisibility(View.VISIBLE);
-            AdRequestBuilder adRequest1 = new AdRequestBuilder.Builder().build();
-            adView.loadAd(adRequest1);
+            adView.loadAd(new AdRequestBuilder.Builder().build());
         } else {
             nativeAdContainer.setVisibility(View.GONE);
             adView.setVisibility(View.GONE);
@@ -215,7 +213,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
 
         // Overlay permission needs a runtime grant only from API 23 on. Below that it is granted
         // at install time, so no dialog is shown.
-        if (android.os.Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (!Settings.canDrawOverlays(this)) {
                 showOverlayPermissionDialog();
             }
@@ -365,7 +363,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      * the view may be reused for a later ad.
      */
     public final void bindNativeAd(NativeAdData nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -450,9 +448,9 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
      * A market: URI needs an installed store app. If none can handle it, a toast says so.
      */
     public final void openMarketPage() {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
         try {
-            startActivity(intent1);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showToast("No app store found");
         }
@@ -511,11 +509,11 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * The request code carries requestCode as an offset from REQUEST_ADD_PASSWORD.
+     * The request code carries requestCode as an offset from REQUEST_DOOR_CHOICE.
      */
     public final void openDoorActivity(int requestCode) {
         Intent intent = new Intent(this, Door_Activity.class);
-        startActivityForResult(intent, REQUEST_ADD_PASSWORD + requestCode);
+        startActivityForResult(intent, REQUEST_DOOR_CHOICE + requestCode);
     }
 
 
@@ -539,8 +537,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
                     editor.putString("first_time", "set");
                     editor.commit();
 
-                    Intent intent1 = new Intent(Settings.ACTION_SECURITY_SETTINGS);
-                    startActivity(intent1);
+                    startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
                     Toast.makeText(Main_Activity.this, "Set Screen Lock \"None\" to avoid multiple lock", Toast.LENGTH_SHORT).show();
                     if (manufacturer.equalsIgnoreCase("OPPO")) {
                         openOppoFloatWindowSettings();
@@ -557,25 +554,24 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
 
             if (showAutoStart) {
                 try {
-                    Intent intent2 = new Intent();
+                    Intent autoStartIntent = new Intent();
                     // For other manufacturers the intent has no component. It then resolves to no
                     // activity, and the size check skips it.
-                    String manufacturer2 = android.os.Build.MANUFACTURER;
 
-                    if ("Xiaomi".equalsIgnoreCase(manufacturer2)) {
-                        intent2.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                    } else if ("oppo".equalsIgnoreCase(manufacturer2)) {
-                        intent2.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-                    } else if ("vivo".equalsIgnoreCase(manufacturer2)) {
-                        intent2.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+                    if ("Xiaomi".equalsIgnoreCase(manufacturer)) {
+                        autoStartIntent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+                    } else if ("oppo".equalsIgnoreCase(manufacturer)) {
+                        autoStartIntent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
+                    } else if ("vivo".equalsIgnoreCase(manufacturer)) {
+                        autoStartIntent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
                     }
 
                     // The manufacturer's auto-start screen is launched only if it resolves on this
                     // device, because those packages are not present on every device.
-                    List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent2,
+                    List<ResolveInfo> list = getPackageManager().queryIntentActivities(autoStartIntent,
                             PackageManager.MATCH_DEFAULT_ONLY);
                     if (list.size() > 0) {
-                        startActivity(intent2);
+                        startActivity(autoStartIntent);
                     }
                 } catch (Exception e) {
                 }
@@ -583,17 +579,17 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         } else if (requestCode == 101) {
             settings.loadPreferences();
             setSubtitleState(generalList, 5, settings.isKeepLocked());
-        } else if (requestCode == 100 && resultCode == -1 && intent != null && intent.getData() != null) {
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             int[] screenSize = ScreenUtils.ScreenSize.get(Main_Activity.this);
             ImageCropper cropper = ImageCropper.of(intent.getData(), Uri.fromFile(ImageFileHelper.getTempFile(Main_Activity.this)));
             cropper.setMaxSize(screenSize[0], screenSize[1]);
             cropper.start(Main_Activity.this);
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             // Stores the file path of the cropper's output URI. The code-69 branch below stores
             // the full URI string instead, so both forms can end up in the wallpaper setting.
             settings.setBackgroundPath(Uri.parse(intent.getExtras().get("com.yalantis.ucrop.OutputUri").toString()).getPath());
             ImageFileHelper.processImage(this, ImageFileHelper.getTempFile(this).getAbsolutePath());
-        } else if (requestCode == 103 && resultCode == -1) {
+        } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
             // A successful code-103 result only changes the icon to unlocked. The stored lock flag
             // stays the same.
             lockIcon.setImageResource(R.drawable.sqe_unlock_btn);
@@ -604,7 +600,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         }
 
         // 69: crop finished, 96: crop failed
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ImageCropper.REQUEST_CROP) {
             // This check is separate from the chain above, so the crop result is read whatever
             // branch ran before it.
             Uri resultUri = ImageCropper.getOutput(intent);
@@ -906,12 +902,12 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     public final View createSwitchItem( int id, String title) {
         View item = getLayoutInflater().inflate(R.layout.item_setting_switch, null);
         TextView titleTextView = item.findViewById(R.id.title);
-        SwitchButton switchCompat = item.findViewById(R.id.cb_item);
-        if (switchCompat != null) {
+        SwitchButton switchButton = item.findViewById(R.id.cb_item);
+        if (switchButton != null) {
             // Gives the switch id + 100 so its id does not clash with its row, and so the change
             // callbacks can tell the rows apart.
-            switchCompat.setId(id + 100);
-            switchCompat.setOnCheckedChangeListener(this);
+            switchButton.setId(id + 100);
+            switchButton.setOnCheckedChangeListener(this);
         }
         titleTextView.setText(title);
         item.setId(id);
@@ -972,7 +968,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         builder.setColor(initialColor);
         builder.setTitle(getString(title));
         builder.setPositiveButton(getString(R.string.btn_set), callback);
-        builder.setNegativeButton(getString(R.string.keypad_cancel), (View.OnClickListener) null);
+        builder.setNegativeButton(getString(R.string.keypad_cancel), null);
 
         builder.show();
     }
@@ -1066,7 +1062,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         disabledPermissions.clear();
 
         // Below API 23 all permissions are granted at install time, so both lists stay empty.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return;
         overlayGranted = Settings.canDrawOverlays(getApplicationContext());
 
@@ -1141,21 +1137,21 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         // Tries three known locations of the floating-window settings screen in turn. Each failure
         // is printed and the next one is tried, and if all three fail nothing opens.
         try {
-            Intent intent5 = new Intent("android.intent.action.MAIN");
-            intent5.setComponent(new ComponentName("com.oppo.safe", "com.oppo.safe.permission.floatwindow.FloatWindowListActivity"));
-            startActivity(intent5);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setComponent(new ComponentName("com.oppo.safe", "com.oppo.safe.permission.floatwindow.FloatWindowListActivity"));
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                Intent intent5 = new Intent("action.coloros.safecenter.FloatWindowListActivity");
-                intent5.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.floatwindow.FloatWindowListActivity"));
-                startActivity(intent5);
+                Intent intent = new Intent("action.coloros.safecenter.FloatWindowListActivity");
+                intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.floatwindow.FloatWindowListActivity"));
+                startActivity(intent);
             } catch (Exception e1) {
                 e1.printStackTrace();
                 try {
-                    Intent intent5 = new Intent("com.coloros.safecenter");
-                    intent5.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity"));
-                    startActivity(intent5);
+                    Intent intent = new Intent("com.coloros.safecenter");
+                    intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity"));
+                    startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
