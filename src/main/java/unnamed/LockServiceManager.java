@@ -15,9 +15,9 @@ public class LockServiceManager {
      * Catches every exception, so an activity that is missing, not exported or refused yields
      * false instead of crashing the caller.
      */
-    public static boolean startIntent(Context activity, Intent intent2) {
+    public static boolean startIntent(Context context, Intent intent) {
         try {
-            activity.startActivity(intent2);
+            context.startActivity(intent);
             return true;
         } catch (Exception unused) {
             return false;
@@ -40,8 +40,8 @@ public class LockServiceManager {
      * False for a null intent or when no activity on the device resolves it. Flags 0 means no
      * extra match restrictions.
      */
-    public static boolean canResolveIntent(Context activity, Intent intent) {
-        return intent != null && activity.getPackageManager().resolveActivity(intent, 0) != null;
+    public static boolean canResolveIntent(Context context, Intent intent) {
+        return intent != null && context.getPackageManager().resolveActivity(intent, 0) != null;
     }
 
     /**
@@ -53,29 +53,25 @@ public class LockServiceManager {
 
     @SuppressLint("WrongConstant")
     public static int openAutoStartSettings(Activity activity, boolean startImmediately) {
-        Intent intent2 = new Intent();
         if (getManufacturer().equalsIgnoreCase("HUAWEI")) {
             int result = 0;
-            ComponentName componentName = new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
-            Intent intent3 = new Intent();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; every intent here sets it.
-            intent3.addFlags(268435456);
-            intent3.setComponent(componentName);
-            if (canResolveIntent(activity, intent3)) {
+            Intent protectIntent = new Intent();
+            protectIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            protectIntent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
+            if (canResolveIntent(activity, protectIntent)) {
                 if (startImmediately) {
-                    tryStartActivity(activity, intent3, 1);
+                    tryStartActivity(activity, protectIntent, 1);
                 }
                 // Remembered so that, if the second screen is absent, the first one's result is
                 // still returned.
                 result = 1;
             }
-            ComponentName componentName2 = ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity");
-            Intent intent4 = new Intent();
-            intent4.addFlags(268435456);
-            intent4.setComponent(componentName2);
-            if (canResolveIntent(activity, intent4)) {
+            Intent startupIntent = new Intent();
+            startupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startupIntent.setComponent(ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity"));
+            if (canResolveIntent(activity, startupIntent)) {
                 if (startImmediately) {
-                    startIntent(activity, intent4);
+                    startIntent(activity, startupIntent);
                 }
                 // The second screen takes precedence and reports 2 even when the first also
                 // resolved.
@@ -84,115 +80,106 @@ public class LockServiceManager {
                 return result;
             }
         } else if (getManufacturer().equalsIgnoreCase("Xiaomi")) {
-            ComponentName componentName3 = new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
-            Intent intent5 = new Intent();
-            intent5.addFlags(268435456);
-            intent5.setComponent(componentName3);
-            if (!canResolveIntent(activity, intent5)) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+            if (!canResolveIntent(activity, intent)) {
                 return 0;
             }
             if (startImmediately) {
-                startIntent(activity, intent5);
+                startIntent(activity, intent);
             }
             return 1;
         } else if (getManufacturer().equalsIgnoreCase("Letv")) {
-            Intent intent6 = new Intent();
-            intent6.addFlags(268435456);
-            intent6.setAction("com.letv.android.permissionautoboot");
-            if (!canResolveIntent(activity, intent6)) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction("com.letv.android.permissionautoboot");
+            if (!canResolveIntent(activity, intent)) {
                 return 0;
             }
             if (startImmediately) {
-                startIntent(activity, intent6);
+                startIntent(activity, intent);
             }
             return 1;
         } else if (getManufacturer().equalsIgnoreCase("samsung")) {
-            ComponentName componentName4 = new ComponentName("com.samsung.android.sm_cn", "com.samsung.android.sm.ui.ram.AutoRunActivity ");
-            Intent intent7 = new Intent();
-            intent7.addFlags(268435456);
-            intent7.setComponent(componentName4);
+            Intent autoRunIntent = new Intent();
+            autoRunIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            autoRunIntent.setComponent(new ComponentName("com.samsung.android.sm_cn", "com.samsung.android.sm.ui.ram.AutoRunActivity "));
             // In this branch the first two screens only launch when resolvable; only the third one
             // decides the return value.
-            if (canResolveIntent(activity, intent7) && startImmediately) {
-                startIntent(activity, intent7);
+            if (canResolveIntent(activity, autoRunIntent) && startImmediately) {
+                startIntent(activity, autoRunIntent);
             }
-            ComponentName componentName5 = ComponentName.unflattenFromString("com.samsung.android.sm/.ui.ram.RamActivity");
-            Intent intent8 = new Intent();
-            intent8.addFlags(268435456);
-            intent8.setComponent(componentName5);
-            if (canResolveIntent(activity, intent8) && startImmediately) {
-                startIntent(activity, intent8);
+            Intent ramIntent = new Intent();
+            ramIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ramIntent.setComponent(ComponentName.unflattenFromString("com.samsung.android.sm/.ui.ram.RamActivity"));
+            if (canResolveIntent(activity, ramIntent) && startImmediately) {
+                startIntent(activity, ramIntent);
             }
-            ComponentName componentName6 = ComponentName.unflattenFromString("com.samsung.android.sm /.app.dashboard.SmartManagerDashBoardActivity ");
-            Intent intent9 = new Intent();
-            intent9.addFlags(268435456);
-            intent9.setComponent(componentName6);
-            if (canResolveIntent(activity, intent9)) {
+            Intent dashboardIntent = new Intent();
+            dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            dashboardIntent.setComponent(ComponentName.unflattenFromString("com.samsung.android.sm /.app.dashboard.SmartManagerDashBoardActivity "));
+            if (canResolveIntent(activity, dashboardIntent)) {
                 if (startImmediately) {
-                    startIntent(activity, intent9);
+                    startIntent(activity, dashboardIntent);
                 }
                 // 3 is returned only from this branch.
                 return 3;
             }
             return -1;
         } else if (getManufacturer().equalsIgnoreCase("vivo")) {
-            ComponentName componentName7 = ComponentName.unflattenFromString("com.iqoo.secure/.safeguard.PurviewTabActivity");
-            Intent intent10 = new Intent();
-            intent10.addFlags(268435456);
-            intent10.setComponent(componentName7);
-            if (!canResolveIntent(activity, intent10)) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(ComponentName.unflattenFromString("com.iqoo.secure/.safeguard.PurviewTabActivity"));
+            if (!canResolveIntent(activity, intent)) {
                 return 0;
             }
             if (startImmediately) {
-                startIntent(activity, intent10);
+                startIntent(activity, intent);
             }
             return 1;
         } else if (getManufacturer().equalsIgnoreCase("Meizu")) {
-            ComponentName componentName8 = ComponentName.unflattenFromString("com.meizu.safe/.permission.PermissionMainActivity");
-            Intent intent11 = new Intent();
-            intent11.addFlags(268435456);
-            intent11.setComponent(componentName8);
+            Intent permissionIntent = new Intent();
+            permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            permissionIntent.setComponent(ComponentName.unflattenFromString("com.meizu.safe/.permission.PermissionMainActivity"));
             // The first screen never affects the result; only the second one decides between 1 and
             // -1.
-            if (canResolveIntent(activity, intent11) && startImmediately) {
-                startIntent(activity, intent11);
+            if (canResolveIntent(activity, permissionIntent) && startImmediately) {
+                startIntent(activity, permissionIntent);
             }
-            ComponentName componentName9 = ComponentName.unflattenFromString("com.meizu.safe/.permission.SmartBGActivity");
-            Intent intent12 = new Intent();
-            intent12.addFlags(268435456);
-            intent12.setComponent(componentName9);
-            if (!canResolveIntent(activity, intent12)) {
+            Intent smartBgIntent = new Intent();
+            smartBgIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            smartBgIntent.setComponent(ComponentName.unflattenFromString("com.meizu.safe/.permission.SmartBGActivity"));
+            if (!canResolveIntent(activity, smartBgIntent)) {
                 return -1;
             }
             if (startImmediately) {
-                startIntent(activity, intent12);
+                startIntent(activity, smartBgIntent);
             }
             return 1;
         } else if (getManufacturer().equalsIgnoreCase("OPPO")) {
-            ComponentName componentName10 = ComponentName.unflattenFromString("com.oppo.safe/.permission.startup.StartupAppListActivity");
-            Intent intent13 = new Intent();
-            intent13.addFlags(268435456);
-            intent13.setComponent(componentName10);
-            if (!canResolveIntent(activity, intent13)) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(ComponentName.unflattenFromString("com.oppo.safe/.permission.startup.StartupAppListActivity"));
+            if (!canResolveIntent(activity, intent)) {
                 return 0;
             }
             if (startImmediately) {
-                startIntent(activity, intent13);
+                startIntent(activity, intent);
             }
             return 1;
         } else if (!getManufacturer().equalsIgnoreCase("ulong")) {
             // Manufacturers with no branch here get -1 without any intent being checked.
             return -1;
         } else {
-            ComponentName componentName11 = new ComponentName("com.yulong.android.coolsafe", ".ui.activity.autorun.AutoRunListActivity");
-            Intent intent14 = new Intent();
-            intent14.addFlags(268435456);
-            intent14.setComponent(componentName11);
-            if (!canResolveIntent(activity, intent14)) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(new ComponentName("com.yulong.android.coolsafe", ".ui.activity.autorun.AutoRunListActivity"));
+            if (!canResolveIntent(activity, intent)) {
                 return 0;
             }
             if (startImmediately) {
-                startIntent(activity, intent14);
+                startIntent(activity, intent);
             }
             return 1;
         }
