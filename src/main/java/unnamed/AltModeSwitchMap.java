@@ -13,30 +13,30 @@ public final class AltModeSwitchMap
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.FOURTH - 1] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.FIFTH - 1] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.THIRD - 1] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.SIXTH - 1] = 4;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.SEVENTH - 1] = 5;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.FIRST - 1] = 6;
         }
-        catch (NoSuchFieldError noSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             AltModeSwitchMap.altModeOrdinalMap[ProtoEnums.Mode.SECOND - 1] = 7;
         }
-        catch (NoSuchFieldError noSuchFieldError7) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }

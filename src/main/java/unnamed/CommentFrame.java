@@ -20,11 +20,11 @@ public final class CommentFrame extends Id3Frame {
         this.text = parcel.readString();
     }
 
-    public CommentFrame(String language2, String description2, String text2) {
+    public CommentFrame(String language, String description, String text) {
         super("COMM");
-        this.language = language2;
-        this.description = description2;
-        this.text = text2;
+        this.language = language;
+        this.description = description;
+        this.text = text;
     }
 
     @Override
@@ -47,15 +47,9 @@ public final class CommentFrame extends Id3Frame {
         // Standard 31-based mix in the order language, description, text, with null as 0. 527 is
         // 17 * 31. All-null fields give 527 * 31 * 31 = 506447. It uses the same three fields as
         // equals.
-        int i = 0;
-        String str = this.language;
-        int hashCode = 31 * ((str != null ? str.hashCode() : 0) + 527);
-        int i2 = this.description != null ? this.description.hashCode() : 0;
-        int i3 = (hashCode + i2) * 31;
-        if (this.text != null) {
-            i = this.text.hashCode();
-        }
-        return i3 + i;
+        int hashCode = 31 * ((this.language != null ? this.language.hashCode() : 0) + 527);
+        hashCode = (hashCode + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        return hashCode + (this.text != null ? this.text.hashCode() : 0);
     }
 
     @Override

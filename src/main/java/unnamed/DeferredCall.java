@@ -6,11 +6,11 @@ public final class DeferredCall implements Runnable {
     public final long endMillis;
     public final long startMillis;
 
-    public DeferredCall(Dispatcher dispatcher, String str, long j, long j2) {
+    public DeferredCall(Dispatcher dispatcher, String tag, long startMillis, long endMillis) {
         this.dispatcher = dispatcher;
-        this.tag = str;
-        this.startMillis = j;
-        this.endMillis = j2;
+        this.tag = tag;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
     }
 
     @Override

@@ -14,23 +14,23 @@ public final class ExecutorDelivery implements ResponseDelivery
     }
     
     @Override
-    public final void postError(final Request2<?> request2, final VolleyError volleyError) {
+    public final void postError(final Request2<?> request, final VolleyError volleyError) {
         // Unlike a response, an error does not mark the request delivered.
-        request2.addMarker("post-error");
-        this.executor.execute(new DeliveryRunnable(request2, Response.error(volleyError), null));
+        request.addMarker("post-error");
+        this.executor.execute(new DeliveryRunnable(request, Response.error(volleyError), null));
     }
     
     @Override
-    public final void postResponse(final Request2<?> request2, final Response<?> response) {
+    public final void postResponse(final Request2<?> request, final Response<?> response) {
         // With a null runnable, nothing extra runs after delivery.
-        this.postResponseAndRun(request2, response, null);
+        this.postResponseAndRun(request, response, null);
     }
     
     @Override
-    public final void postResponseAndRun(final Request2<?> request2, final Response<?> response, final Runnable runnable) {
+    public final void postResponseAndRun(final Request2<?> request, final Response<?> response, final Runnable runnable) {
         // The request is marked delivered before the delivery is queued, not when it runs.
-        request2.markDelivered();
-        request2.addMarker("post-response");
-        this.executor.execute(new DeliveryRunnable(request2, response, runnable));
+        request.markDelivered();
+        request.addMarker("post-response");
+        this.executor.execute(new DeliveryRunnable(request, response, runnable));
     }
 }

@@ -70,13 +70,13 @@ public final class FileDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws DataSourceException {
+    public final int read(byte[] buffer, int offset, int readLength) throws DataSourceException {
         if (bytesRemaining == 0) {
             return -1;
         }
         try {
-            int read = file.read(bArr, i,
-                    (int) Math.min(bytesRemaining, i2));
+            int read = file.read(buffer, offset,
+                    (int) Math.min(bytesRemaining, readLength));
             // A return of 0 or -1 leaves the count and the listener untouched.
             if (read > 0) {
                 bytesRemaining -= read;

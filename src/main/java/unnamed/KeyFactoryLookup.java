@@ -6,12 +6,12 @@ import java.security.Provider;
 
 public final class KeyFactoryLookup implements KeyFactoryProvider {
     @Override
-    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // With no provider, the platform searches its installed providers in priority order. An
         // unknown algorithm throws NoSuchAlgorithmException either way.
         if (provider == null) {
-            return KeyFactory.getInstance(str);
+            return KeyFactory.getInstance(algorithm);
         }
-        return KeyFactory.getInstance(str, provider);
+        return KeyFactory.getInstance(algorithm, provider);
     }
 }

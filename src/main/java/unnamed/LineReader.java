@@ -92,11 +92,11 @@ public class LineReader implements Closeable
         }
     }
     
-    public LineReader(final InputStream stream, final int n, final Charset charset) {
+    public LineReader(final InputStream stream, final int capacity, final Charset charset) {
         if (stream == null || charset == null) {
             throw new NullPointerException();
         }
-        if (n < 0) {
+        if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
         // Only Charsets.DEFAULT is accepted.
@@ -105,6 +105,6 @@ public class LineReader implements Closeable
         }
         this.stream = stream;
         this.charset = charset;
-        this.buf = new byte[n];
+        this.buf = new byte[capacity];
     }
 }

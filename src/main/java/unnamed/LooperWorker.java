@@ -10,8 +10,8 @@ public final class LooperWorker
     public boolean started;
     public WorkerTask worker;
     
-    public LooperWorker(final String s) {
-        this.executor = ExecutorFactory.newExecutor(s);
+    public LooperWorker(final String threadName) {
+        this.executor = ExecutorFactory.newExecutor(threadName);
     }
     
     /**

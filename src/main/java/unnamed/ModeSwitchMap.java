@@ -14,30 +14,30 @@ public final class ModeSwitchMap
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.FOURTH - 1] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.FIFTH - 1] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.THIRD - 1] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.SIXTH - 1] = 4;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.SEVENTH - 1] = 5;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.FIRST - 1] = 6;
         }
-        catch (NoSuchFieldError noSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             ModeSwitchMap.modeOrdinalMap[ProtoEnums.Mode.SECOND - 1] = 7;
         }
-        catch (NoSuchFieldError noSuchFieldError7) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }

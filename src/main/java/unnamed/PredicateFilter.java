@@ -7,7 +7,7 @@ public final class PredicateFilter implements IntPredicate {
     public static final IntPredicate INSTANCE = new PredicateFilter();
 
     @Override
-    public final boolean isValidCode(int i) {
-        return CodeTable.valueMap.findByNumber(i) != null;
+    public final boolean isValidCode(int number) {
+        return CodeTable.valueMap.findByNumber(number) != null;
     }
 }

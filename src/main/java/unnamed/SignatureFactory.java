@@ -7,11 +7,11 @@ import java.security.Signature;
 public final class SignatureFactory implements KeyFactoryProvider
 {
     @Override
-    public final Object getInstance(final String s, final Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(final String algorithm, final Provider provider) throws NoSuchAlgorithmException {
         // With no provider, the highest-priority installed provider for the algorithm is used.
         if (provider == null) {
-            return Signature.getInstance(s);
+            return Signature.getInstance(algorithm);
         }
-        return Signature.getInstance(s, provider);
+        return Signature.getInstance(algorithm, provider);
     }
 }
