@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
 /**
@@ -72,7 +73,7 @@ public class AppSettings implements LockPreferencesSource
         // True only when the app has been updated after its first install. If the lookup fails,
         // the flag stays false.
         try {
-            final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+            final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             this.updatedSinceInstall = (packageInfo.firstInstallTime < packageInfo.lastUpdateTime);
         }
         catch (Exception ex) {}
@@ -141,7 +142,7 @@ public class AppSettings implements LockPreferencesSource
     public void setBackground(final int background) {
         this.background = background;
         this.backgroundPath = null;
-        this.prefs.edit().putInt("door_pref_key_bg", background).putString("door_pref_key_bg_path", (String)null).commit();
+        this.prefs.edit().putInt("door_pref_key_bg", background).putString("door_pref_key_bg_path", null).commit();
         ImageFileHelper.applyBackground(this.context, background);
     }
     

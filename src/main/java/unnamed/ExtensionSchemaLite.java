@@ -17,7 +17,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema<Object>
     public final ExtensionSet<Object> getMutableExtensions(final Object o) {
         final ProtoEnums.ExtendableMessage message = (ProtoEnums.ExtendableMessage)o;
         if (message.extensions.isImmutable()) {
-            message.extensions = (ExtensionSet)message.extensions.clone();
+            message.extensions = message.extensions.clone();
         }
         return message.extensions;
     }

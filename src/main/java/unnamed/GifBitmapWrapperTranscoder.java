@@ -16,7 +16,7 @@ public class GifBitmapWrapperTranscoder implements
         Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
         return bitmapResource != null
                 ? (Resource<GifDrawableWrapper>) (Resource) this.bitmapTranscoder.transcode(bitmapResource)
-                : (Resource<GifDrawableWrapper>) (Resource) gifBitmap.getGifResource();
+                : gifBitmap.getGifResource();
     }
 
     @Override

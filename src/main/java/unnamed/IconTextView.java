@@ -33,11 +33,11 @@ public final class IconTextView extends RelativeLayout {
         setLayoutParams(layoutParams);
         ViewStyler.getInstance().setBackground(this, shapeDrawable);
         RelativeLayout.LayoutParams textParams =
-                new RelativeLayout.LayoutParams(-2, -2);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (!TextUtils.isEmpty(carouselElement.getText())) {
             // Reuses the parameter variable; the view itself already got the caller's layout
             // params above.
-            layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             TextView textView = new TextView(context);
             textView.setLayoutParams(layoutParams);
             // The fixed ID lets the RIGHT_OF rule below refer to this view.
@@ -46,9 +46,7 @@ public final class IconTextView extends RelativeLayout {
             textView.setText(carouselElement.getText());
             textView.setTextColor(carouselElement.getTextColor());
             textView.setTextSize(carouselElement.getTextSize());
-            DisplayHelper.getInstance();
             int padding = AppUtils.dpToPx(context, 4);
-            DisplayHelper.getInstance();
             textView.setPadding(padding, 0,
                                 AppUtils.dpToPx(context, 4), 0);
             addView(textView);
@@ -77,7 +75,7 @@ public final class IconTextView extends RelativeLayout {
             ViewStyler.getInstance().setBackground(imageView, frameAnimation);
         } else if (imageList != null && imageList.size() == 1) {
             try {
-                Drawable drawable = (Drawable)BitmapLoader.unwrap(((ImageItem)imageList.get(0)).getWrappedDrawable());
+                Drawable drawable = (Drawable)BitmapLoader.unwrap(imageList.get(0).getWrappedDrawable());
                 imageView.setImageDrawable(drawable);
             } catch (Exception exception) {
                 Logger.error("Error while getting drawable.", exception);

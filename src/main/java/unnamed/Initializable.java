@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports whether a message is initialized and which message type it has.
  */
-public abstract interface Initializable {
-    public abstract boolean isInitialized();
-    public abstract MessageLite getMessageType();
+public interface Initializable {
+    boolean isInitialized();
+    MessageLite getMessageType();
 }

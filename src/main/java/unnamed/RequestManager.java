@@ -197,11 +197,10 @@ public class RequestManager implements LifecycleListener {
                     + " with a ModelLoaderFactory for your custom model class");
         }
 
-        RequestRegistry requestRegistry1 = requestRegistry;
         RequestBuilder<T> requestBuilder = new RequestBuilder<>(type, fileModelLoader, streamModelLoader,
-                context, modelRegistry, requestTracker, lifecycleTracker, requestRegistry1);
+                context, modelRegistry, requestTracker, lifecycleTracker, requestRegistry);
         // Registration only notifies requestListener, if one is set, and returns the same builder.
-        requestRegistry1.register(requestBuilder);
+        requestRegistry.register(requestBuilder);
         return requestBuilder;
     }
 

@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Binder callback delivering one response with its request token.
  */
-public abstract interface ResponseCallback extends IInterface {
-    public abstract void onResponse(RequestData requestData, RequestToken requestToken);
+public interface ResponseCallback extends IInterface {
+    void onResponse(RequestData requestData, RequestToken requestToken);
 }

@@ -13,9 +13,9 @@ public final class ResultCallbackHandler implements ResultRouter.Callback {
     @Override
     public final void onResult(Result result) {
         synchronized (SessionManager.getLock(this.manager)) {
-            SessionManager.setPendingRequest(this.manager, (PendingRequest) null);
+            SessionManager.setPendingRequest(this.manager, null);
             if (SessionManager.getActiveRequest(this.manager) != null)
-                SessionManager.setActiveRequest(this.manager, (ActiveRequest) null);
+                SessionManager.setActiveRequest(this.manager, null);
             // Woken threads regain the lock only after this block exits, so they see both fields
             // cleared.
             SessionManager.getLock(this.manager).notifyAll();
